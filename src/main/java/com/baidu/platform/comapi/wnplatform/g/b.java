@@ -1,0 +1,116 @@
+package com.baidu.platform.comapi.wnplatform.g;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.inner.GeoPoint;
+import com.baidu.platform.comapi.walknavi.b_2;
+import com.baidu.platform.comapi.wnplatform.a_2;
+import com.zenvimex.customer.R;
+
+public class b extends ItemizedOverlay {
+    private View b_3;
+    private TextView c;
+    private Context e;
+    private ImageView d;
+
+    private static class a {
+        final static b a = new b();
+    }
+
+    /**
+     * 获取单例
+     */
+    public static b b() {
+        return b.a.a;
+    }
+
+    private b() {
+        super(null, b_2.a().B().a());
+    }
+
+    /**
+     * 向图层下添加覆盖物
+     */
+    public void a(Context context, int x[], int y[], int index[]) {
+        this.e = context;
+        Bundle bundle = new Bundle();
+        removeAll();
+        for (int i = 0; i < x.length; ++i) {
+            bundle.putDouble("x", x[i]);
+            bundle.putDouble("y", y[i]);
+            bundle.putInt("index", index[i]);
+            a(context, bundle);
+        }
+    }
+
+    /**
+     * 添加一个Marker
+     */
+    private void a(Context context, Bundle bundle) {
+        double x = bundle.getDouble("x");
+        double y = bundle.getDouble("y");
+        int index = bundle.getInt("index");
+        com.baidu.platform.comapi.wnplatform.c.a.a("tag", "addItem:" + "lng:" + x + "lat:" + y + "index:" + index);
+        // 构建Marker图标
+        GeoPoint point = new GeoPoint(y, x);
+        LatLng latLng = new LatLng(y, x);
+        MarkerOptions markerOptions = new MarkerOptions();
+        BitmapDescriptor descriptor;
+        descriptor = a(context, index);
+        if (descriptor != null) {
+            markerOptions.icon(descriptor);
+            markerOptions.position(latLng);
+            addItem(markerOptions);
+        }
+    }
+
+    /**
+     * 创建一个indexed Marker
+     */
+    private BitmapDescriptor a(Context context, int index) {
+        BitmapDescriptor descriptor = null;
+        try {
+            b_3 = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_action_progress, null);
+            c = (TextView) b_3.findViewById(R.id.action_progress_index);
+            d = (ImageView) b_3.findViewById(R.id.action_progress_icon);
+
+            if (a_2.a().c() == 2) {
+                c.setText(index + "");
+            } else {
+                c.setText("途");
+            }
+
+            b_3.setDrawingCacheEnabled(true);
+
+            //测量使用绘制缓存的最大尺寸
+            b_3.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0,
+                            View.MeasureSpec.UNSPECIFIED));
+
+            //我们还得将Marker可见区域尺寸重置为当前绘图缓存区的尺寸
+            b_3.layout(0, 0, b_3.getMeasuredWidth(), b_3.getMeasuredHeight());
+
+            //重置View缓存内容
+            b_3.buildDrawingCache();
+
+            Bitmap bitmap = b_3.getDrawingCache();
+
+            // And make a BitmapDescriptor
+            descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
+        } catch (Exception e) {
+        }
+        return descriptor;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zenvimex.customer;
+
+public final class Manifest {
+    public static final class permission {
+        public static final String INTERACT_ACROSS_USERS_FULL = "android.permission.INTERACT_ACROSS_USERS_FULL";
+        public static final String JPUSH_MESSAGE = "com.zenvimex.customer.permission.JPUSH_MESSAGE";
+    }
+}
