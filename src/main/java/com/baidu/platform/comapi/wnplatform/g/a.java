@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -110,6 +111,7 @@ public class a extends ItemizedOverlay {
             // And make a BitmapDescriptor
             descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
+            Log.e("tag", "marker icon failed", e);
         }
         return descriptor;
     }
