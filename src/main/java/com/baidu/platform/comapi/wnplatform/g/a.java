@@ -45,7 +45,7 @@ public class a extends ItemizedOverlay {
      * 向图层下添加覆盖物
      */
     public void a(Context context, int x[], int y[], int type[]) {
-        this.e = context;
+        this.e = context.getApplicationContext();
         Bundle bundle = new Bundle();
         removeAll();
         for (int i = 0; i < x.length; ++i) {
@@ -113,6 +113,9 @@ public class a extends ItemizedOverlay {
         } catch (Exception e) {
             Log.e("tag", "marker icon failed", e);
         }
+        b = null;
+        c_3 = null;
+        d = null;
         return descriptor;
     }
 

@@ -44,7 +44,7 @@ public class b extends ItemizedOverlay {
      * 向图层下添加覆盖物
      */
     public void a(Context context, int x[], int y[], int index[]) {
-        this.e = context;
+        this.e = context.getApplicationContext();
         Bundle bundle = new Bundle();
         removeAll();
         for (int i = 0; i < x.length; ++i) {
@@ -112,6 +112,9 @@ public class b extends ItemizedOverlay {
         } catch (Exception e) {
             Log.e("tag", "marker icon failed", e);
         }
+        b_3 = null;
+        c = null;
+        d = null;
         return descriptor;
     }
 
