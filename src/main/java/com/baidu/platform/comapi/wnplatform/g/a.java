@@ -21,20 +21,20 @@ import com.zenvimex.customer.R;
 
 public class a extends ItemizedOverlay {
 
-    private Context e;
-    private View b;
-    private ImageView c_3;
-    private ImageView d;
+    private Context context;
+    private View markerView;
+    private ImageView upImage;
+    private ImageView downImage;
 
-    private static class a_2 {
-        final static a a = new a();
+    private static class Holder {
+        final static a INSTANCE = new a();
     }
 
     /**
      * 获取单例
      */
     public static a b() {
-        return a_2.a;
+        return Holder.INSTANCE;
     }
 
     private a() {
@@ -45,7 +45,7 @@ public class a extends ItemizedOverlay {
      * 向图层下添加覆盖物
      */
     public void a(Context context, int x[], int y[], int type[]) {
-        this.e = context.getApplicationContext();
+        this.context = context.getApplicationContext();
         Bundle bundle = new Bundle();
         removeAll();
         for (int i = 0; i < x.length; ++i) {
@@ -87,35 +87,35 @@ public class a extends ItemizedOverlay {
     private BitmapDescriptor a(Context context, int upResId, int downResId) {
         BitmapDescriptor descriptor = null;
         try {
-            b = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_fnscanner_main, null);
-            c_3 = (ImageView) b.findViewById(R.id.fnscanner_frame_top_mask);
-            c_3.setImageResource(upResId);
-            d = (ImageView) b.findViewById(R.id.fnscanner_frame_bottom_mask);
-            d.setImageResource(downResId);
+            markerView = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_fnscanner_main, null);
+            upImage = (ImageView) markerView.findViewById(R.id.fnscanner_frame_top_mask);
+            upImage.setImageResource(upResId);
+            downImage = (ImageView) markerView.findViewById(R.id.fnscanner_frame_bottom_mask);
+            downImage.setImageResource(downResId);
             /*打开绘图缓存，默认为false*/
-            b.setDrawingCacheEnabled(true);
+            markerView.setDrawingCacheEnabled(true);
 
             //测量使用绘制缓存的最大尺寸
-            b.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            markerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0,
                             View.MeasureSpec.UNSPECIFIED));
 
             //我们还得将Marker可见区域尺寸重置为当前绘图缓存区的尺寸
-            b.layout(0, 0, b.getMeasuredWidth(),
-                    b.getMeasuredHeight());
+            markerView.layout(0, 0, markerView.getMeasuredWidth(),
+                    markerView.getMeasuredHeight());
 
             //重置View缓存内容
-            b.buildDrawingCache();
-            Bitmap bitmap = b.getDrawingCache();
+            markerView.buildDrawingCache();
+            Bitmap bitmap = markerView.getDrawingCache();
 
             // And make a BitmapDescriptor
             descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
             Log.e("tag", "marker icon failed", e);
         }
-        b = null;
-        c_3 = null;
-        d = null;
+        markerView = null;
+        upImage = null;
+        downImage = null;
         return descriptor;
     }
 

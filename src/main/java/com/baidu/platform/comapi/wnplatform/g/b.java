@@ -20,20 +20,20 @@ import com.baidu.platform.comapi.wnplatform.a_2;
 import com.zenvimex.customer.R;
 
 public class b extends ItemizedOverlay {
-    private View b_3;
-    private TextView c;
-    private Context e;
-    private ImageView d;
+    private View markerView;
+    private TextView indexText;
+    private Context context;
+    private ImageView iconImage;
 
-    private static class a {
-        final static b a = new b();
+    private static class Holder {
+        final static b INSTANCE = new b();
     }
 
     /**
      * 获取单例
      */
     public static b b() {
-        return b.a.a;
+        return Holder.INSTANCE;
     }
 
     private b() {
@@ -44,7 +44,7 @@ public class b extends ItemizedOverlay {
      * 向图层下添加覆盖物
      */
     public void a(Context context, int x[], int y[], int index[]) {
-        this.e = context.getApplicationContext();
+        this.context = context.getApplicationContext();
         Bundle bundle = new Bundle();
         removeAll();
         for (int i = 0; i < x.length; ++i) {
@@ -82,39 +82,39 @@ public class b extends ItemizedOverlay {
     private BitmapDescriptor a(Context context, int index) {
         BitmapDescriptor descriptor = null;
         try {
-            b_3 = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_action_progress, null);
-            c = (TextView) b_3.findViewById(R.id.action_progress_index);
-            d = (ImageView) b_3.findViewById(R.id.action_progress_icon);
+            markerView = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_action_progress, null);
+            indexText = (TextView) markerView.findViewById(R.id.action_progress_index);
+            iconImage = (ImageView) markerView.findViewById(R.id.action_progress_icon);
 
             if (a_2.a().c() == 2) {
-                c.setText(index + "");
+                indexText.setText(index + "");
             } else {
-                c.setText("途");
+                indexText.setText("途");
             }
 
-            b_3.setDrawingCacheEnabled(true);
+            markerView.setDrawingCacheEnabled(true);
 
             //测量使用绘制缓存的最大尺寸
-            b_3.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            markerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0,
                             View.MeasureSpec.UNSPECIFIED));
 
             //我们还得将Marker可见区域尺寸重置为当前绘图缓存区的尺寸
-            b_3.layout(0, 0, b_3.getMeasuredWidth(), b_3.getMeasuredHeight());
+            markerView.layout(0, 0, markerView.getMeasuredWidth(), markerView.getMeasuredHeight());
 
             //重置View缓存内容
-            b_3.buildDrawingCache();
+            markerView.buildDrawingCache();
 
-            Bitmap bitmap = b_3.getDrawingCache();
+            Bitmap bitmap = markerView.getDrawingCache();
 
             // And make a BitmapDescriptor
             descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
             Log.e("tag", "marker icon failed", e);
         }
-        b_3 = null;
-        c = null;
-        d = null;
+        markerView = null;
+        indexText = null;
+        iconImage = null;
         return descriptor;
     }
 
