@@ -14,7 +14,6 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.inner.GeoPoint;
 import com.baidu.platform.comapi.walknavi.b_2;
 import com.baidu.platform.comapi.walknavi.f.a.c;
 import com.zenvimex.customer.R;
@@ -69,11 +68,9 @@ public class a extends ItemizedOverlay {
         int upResId = bundle.getInt("upResId");
         int downResId = bundle.getInt("downResId");
         // 构建Marker图标
-        GeoPoint point = new GeoPoint(y, x);
         LatLng latLng = new LatLng(y, x);
         MarkerOptions markerOptions = new MarkerOptions();
-        BitmapDescriptor descriptor;
-        descriptor = a(context, upResId, downResId);
+        BitmapDescriptor descriptor = a(context, upResId, downResId);
         if (descriptor != null) {
             markerOptions.icon(descriptor);
             markerOptions.position(latLng);
@@ -88,9 +85,9 @@ public class a extends ItemizedOverlay {
         BitmapDescriptor descriptor = null;
         try {
             markerView = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_fnscanner_main, null);
-            upImage = (ImageView) markerView.findViewById(R.id.fnscanner_frame_top_mask);
+            upImage = markerView.findViewById(R.id.fnscanner_frame_top_mask);
             upImage.setImageResource(upResId);
-            downImage = (ImageView) markerView.findViewById(R.id.fnscanner_frame_bottom_mask);
+            downImage = markerView.findViewById(R.id.fnscanner_frame_bottom_mask);
             downImage.setImageResource(downResId);
             /*打开绘图缓存，默认为false*/
             markerView.setDrawingCacheEnabled(true);

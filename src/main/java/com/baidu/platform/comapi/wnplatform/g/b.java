@@ -14,7 +14,6 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.inner.GeoPoint;
 import com.baidu.platform.comapi.walknavi.b_2;
 import com.baidu.platform.comapi.wnplatform.a_2;
 import com.zenvimex.customer.R;
@@ -64,11 +63,9 @@ public class b extends ItemizedOverlay {
         int index = bundle.getInt("index");
         com.baidu.platform.comapi.wnplatform.c.a.a("tag", "addItem:" + "lng:" + x + "lat:" + y + "index:" + index);
         // 构建Marker图标
-        GeoPoint point = new GeoPoint(y, x);
         LatLng latLng = new LatLng(y, x);
         MarkerOptions markerOptions = new MarkerOptions();
-        BitmapDescriptor descriptor;
-        descriptor = a(context, index);
+        BitmapDescriptor descriptor = a(context, index);
         if (descriptor != null) {
             markerOptions.icon(descriptor);
             markerOptions.position(latLng);
@@ -83,8 +80,8 @@ public class b extends ItemizedOverlay {
         BitmapDescriptor descriptor = null;
         try {
             markerView = ((Activity) context).getLayoutInflater().inflate(R.layout.mo_action_progress, null);
-            indexText = (TextView) markerView.findViewById(R.id.action_progress_index);
-            iconImage = (ImageView) markerView.findViewById(R.id.action_progress_icon);
+            indexText = markerView.findViewById(R.id.action_progress_index);
+            iconImage = markerView.findViewById(R.id.action_progress_icon);
 
             if (a_2.a().c() == 2) {
                 indexText.setText(index + "");
