@@ -21,13 +21,13 @@ public class JTAbcPay extends UZModule {
     public void jsmethod_payOrder(UZModuleContext moduleContext) {
         mc = moduleContext;
         final String orderId = moduleContext.optString("orderId");
-        Activity th = this.activity();
+        Activity activity = this.activity();
 
         JSONObject ret = new JSONObject(); //返回结果集
         JSONObject err = new JSONObject(); //返回异常
 
         //判断掌银APP是否存在
-        if (!BankABCCaller.isBankABCAvaiable(th)) {
+        if (!BankABCCaller.isBankABCAvaiable(activity)) {
             try {
                 err.put("Code", "404");
                 err.put("Mess", "没安装农行掌银，或已安装农行掌银版本不支持");
@@ -38,8 +38,8 @@ public class JTAbcPay extends UZModule {
         } else {
             /*发起掌银支付*/
             try {
-                String packName = th.getPackageName();
-                BankABCCaller.startBankABC(th, packName, "com.zenvimex.abcpay.PayActivity", "pay", orderId);
+                String packName = activity.getPackageName();
+                BankABCCaller.startBankABC(activity, packName, "com.zenvimex.abcpay.PayActivity", "pay", orderId);
             } catch (Exception e) {
                 try {
                     err.put("Code", "500");

@@ -21,23 +21,22 @@ public class PayActivity extends Activity {
         super.onResume();
         String[] params;
         int index = -1;
-        String Msg = null;
-        String STT = "";
+        String msg = null;
+        String stt = "";
         JSONObject ret = new JSONObject(); //返回结果集
         JSONObject err = new JSONObject(); //返回异常
         Intent intent = getIntent();
         if (intent != null) {
-            String fp = intent.getStringExtra("from_bankabc_param");
-            if (TextUtils.isEmpty(fp)) {
-            } else {
-                params = fp.split("&");
+            String bankParam = intent.getStringExtra("from_bankabc_param");
+            if (!TextUtils.isEmpty(bankParam)) {
+                params = bankParam.split("&");
                 if (params != null && params.length > 0) {
-                    for (String key : params) {
-                        if (key.startsWith("STT")) {
-                            STT = key.replace("STT=", "");
+                    for (String param : params) {
+                        if (param.startsWith("STT")) {
+                            stt = param.replace("STT=", "");
                         }
                     }
-                    switch (STT) {
+                    switch (stt) {
                         case "0000":
                             index = 0;
                             break;
@@ -56,30 +55,30 @@ public class PayActivity extends Activity {
                     }
                     switch (index) {
                         case 0:
-                            Msg = "支付成功";
+                            msg = "支付成功";
                             break;
                         case 1:
-                            Msg = "支付未完成";
+                            msg = "支付未完成";
                             break;
                         case 2:
-                            Msg = "已存在成功支付的订单";
+                            msg = "已存在成功支付的订单";
                             break;
                         case 3:
-                            Msg = "调起请求异常，请重试!";
+                            msg = "调起请求异常，请重试!";
                             break;
                         default:
-                            Msg = "非法操作";
+                            msg = "非法操作";
                             break;
                     }
                 } else {
-                    Msg = "异常操作";
+                    msg = "异常操作";
                 }
 
                 //向前端返回数据
-                if (STT.equals("0000") || STT.equals("PA500401")) {
+                if (stt.equals("0000") || stt.equals("PA500401")) {
                     try {
                         ret.put("Code", "0");
-                        ret.put("Mess", Msg);
+                        ret.put("Mess", msg);
                         JTAbcPay.mc.success(ret, true);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -87,7 +86,7 @@ public class PayActivity extends Activity {
                 } else {
                     try {
                         err.put("Code", "500");
-                        err.put("Mess", Msg);
+                        err.put("Mess", msg);
                         JTAbcPay.mc.error(ret, err, true);
                     } catch (JSONException e) {
                         e.printStackTrace();
